@@ -1,6 +1,7 @@
 package pro.sellalia.miniradio;
 
 import android.app.Application;
+import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
@@ -25,10 +26,15 @@ import pro.sellalia.miniradio.Fastsave.FastSave;
 public class Apps extends Application implements LifecycleObserver {
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        MultiDex.install(this);
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
         BlurKit.init(this);
-        MultiDex.install(this);
         AndroidNetworking.initialize(getApplicationContext());
         TypefaceUtil.overrideFont(getApplicationContext(), "SERIF", "fonts/Oswald_Regular.ttf");
         // Must run before any FastSave.getInstance() call, including the lifecycle callbacks
